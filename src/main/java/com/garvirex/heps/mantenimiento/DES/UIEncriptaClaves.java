@@ -105,7 +105,7 @@ public class UIEncriptaClaves extends JFrame {
 
 	public static void main(String args[]) {
 		JFrame.setDefaultLookAndFeelDecorated(true);
-		java.awt.EventQueue.invokeLater(new Runnable() {
+		EventQueue.invokeLater(new Runnable() {
 			public void run() {
 				new UIEncriptaClaves().setVisible(true);
 			}
