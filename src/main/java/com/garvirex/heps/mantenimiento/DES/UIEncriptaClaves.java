@@ -86,8 +86,7 @@ public class UIEncriptaClaves extends JFrame {
 
 	// Moves the result back into the input field
 	private void jButton4ActionPerformed(ActionEvent evt) {
-		String texto = txtResultado.getText().trim();
-		txtTexto.setText(texto);
+		txtTexto.setText(txtResultado.getText().trim());
 		txtResultado.setText("");
 	}
 
